@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's loot context parameter.
+package net.minecraft;
+
+public class class_169<T> {}

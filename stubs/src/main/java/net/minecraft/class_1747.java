@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's block item.
+package net.minecraft;
+
+public class class_1747 extends class_1792 {
+    public class_1747(class_2248 block, class_1793 settings) { super(settings); }
+    @Override public String method_7876() { return super.method_7876().replace("item.", "block."); }
+}

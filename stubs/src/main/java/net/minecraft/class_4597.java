@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's vertex consumer provider: it keeps a line for each thing drawn.
+package net.minecraft;
+
+import java.util.*;
+
+public class class_4597 {
+    public final List<String> drawn = new ArrayList<>();
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's ordered text.
+package net.minecraft;
+
+public interface class_5481 {
+    String text();
+}

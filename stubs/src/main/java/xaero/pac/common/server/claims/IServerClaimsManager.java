@@ -1,0 +1,4 @@
+// Stand-in for Open Parties and Claims.
+package xaero.pac.common.server.claims;
+
+public interface IServerClaimsManager<C, I, D> {}
