@@ -5,9 +5,7 @@ import net.fabricmc.loader.launch.Launcher;
 import org.junit.platform.launcher.LauncherSession;
 import org.junit.platform.launcher.LauncherSessionListener;
 
-/**
- * Starts the game before JUnit discovers the tests, so no mixin target is loaded untransformed.
- */
+/** Starts the game before JUnit loads any mixin target. */
 public class GameStart implements LauncherSessionListener {
 
     @Override

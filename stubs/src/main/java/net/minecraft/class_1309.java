@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's living entity: health, brain, armour and the rotation fields.
+// Stand-in for Minecraft's living entity.
 package net.minecraft;
 
 import java.util.List;

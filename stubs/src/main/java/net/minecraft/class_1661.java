@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's player inventory: 36 main slots, 4 armour slots and the off hand.
+// Stand-in for Minecraft's player inventory.
 package net.minecraft;
 
 import java.util.List;

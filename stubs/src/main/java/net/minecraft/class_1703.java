@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's menu: slots, the carried stack and shift-click insertion.
+// Stand-in for Minecraft's menu.
 package net.minecraft;
 
 public abstract class class_1703 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's item stack: an item, a count and an optional NBT tag.
+// Stand-in for Minecraft's item stack.
 package net.minecraft;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's items: the few the mod and the bartering loot use.
+// Stand-in for Minecraft's items.
 package net.minecraft;
 
 public class class_1802 {

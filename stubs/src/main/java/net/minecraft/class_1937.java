@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's world: block states, block entities, game rules.
+// Stand-in for Minecraft's world.
 package net.minecraft;
 
 import java.util.*;

@@ -10,5 +10,4 @@ public class class_2382 {
     public int method_10260() { return z; }
     @Override public boolean equals(Object o) { return o instanceof class_2382 v && v.x == x && v.y == y && v.z == z; }
     @Override public int hashCode() { return (x * 31 + y) * 31 + z; }
-    @Override public String toString() { return "[" + x + ", " + y + ", " + z + "]"; }
 }

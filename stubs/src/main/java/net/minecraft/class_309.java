@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's keyboard: key presses go to the raw input event.
+// Stand-in for Minecraft's keyboard.
 package net.minecraft;
 
 import dev.architectury.event.events.client.ClientRawInputEvent;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client, joined to an integrated server: its own world and player, the crosshair entity, the screen, and frames that print what they draw.
+// Stand-in for Minecraft's client, joined to the integrated server; frames print what they draw.
 package net.minecraft;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server world: entities, ticking block entities, saving blocks to the world folder, mirroring them to the local client.
+// Stand-in for Minecraft's server world, saved in the world folder and mirrored to the local client.
 package net.minecraft;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server player: prints and keeps the messages it is shown.
+// Stand-in for Minecraft's server player.
 package net.minecraft;
 
 import java.util.*;

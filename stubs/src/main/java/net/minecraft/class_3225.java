@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server player interaction manager: game mode and using an item on a block.
+// Stand-in for Minecraft's server player interaction manager.
 package net.minecraft;
 
 public class class_3225 {

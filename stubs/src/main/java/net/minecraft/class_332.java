@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's draw context: blits need their texture in the assets.
+// Stand-in for Minecraft's draw context.
 package net.minecraft;
 
 public class class_332 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's matrix stack: a translation and a uniform scale.
+// Stand-in for Minecraft's matrix stack.
 package net.minecraft;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's vertex consumer provider: it keeps a line for each thing drawn.
+// Stand-in for Minecraft's vertex consumer provider: it keeps what is drawn.
 package net.minecraft;
 
 import java.util.*;

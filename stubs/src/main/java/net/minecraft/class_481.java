@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's creative inventory screen: its item picker menu over the hotbar.
+// Stand-in for Minecraft's creative inventory screen.
 package net.minecraft;
 
 public class class_481 {

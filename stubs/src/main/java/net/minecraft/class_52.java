@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's loot table: one weighted roll needing the THIS_ENTITY parameter.
+// Stand-in for Minecraft's loot table: one weighted roll.
 package net.minecraft;
 
 import java.util.*;

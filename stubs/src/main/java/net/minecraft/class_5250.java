@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's mutable text: a literal or a key translated from every mod's lang/en_us.json.
+// Stand-in for Minecraft's mutable text, translated from the mods' lang files.
 package net.minecraft;
 
 import com.google.gson.JsonParser;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client world: copies of block entities kept by their update packets.
+// Stand-in for Minecraft's client world.
 package net.minecraft;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's item renderer: an item with a builtin renderer is drawn by it.
+// Stand-in for Minecraft's item renderer.
 package net.minecraft;
 
 import net.fabricmc.fabric.api.client.rendering.v1.BuiltinItemRendererRegistry;

@@ -301,7 +301,7 @@ public class CachedPiglins {
             piglinTag.method_25927("Key", piglin.getKey());
 
             class_2487 piglinData = new class_2487();
-            piglin.getValue().method_5652(piglinData);
+            piglin.getValue().method_5647(piglinData);
             piglinTag.method_10566("Value", piglinData);
             tag.add(piglinTag);
         }

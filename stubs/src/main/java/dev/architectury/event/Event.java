@@ -1,4 +1,4 @@
-// Stand-in for Architectury API's event: a proxy invoker that calls every listener in order.
+// Stand-in for Architectury API's event.
 package dev.architectury.event;
 
 import java.lang.reflect.*;

@@ -1,4 +1,4 @@
-// Stand-in for Architectury API's network manager: packets go over a loopback between the integrated server and its local client.
+// Stand-in for Architectury API's network manager, over a loopback.
 package dev.architectury.networking;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server: one overworld in a world folder, run on its own thread.
+// Stand-in for Minecraft's server: one overworld, on its own thread.
 package net.minecraft.server;
 
 import dev.architectury.event.events.common.LifecycleEvent;

@@ -1,4 +1,4 @@
-// Stand-in for Architectury API's block entity hooks: the update packet reaches the local client's copy.
+// Stand-in for Architectury API's block entity hooks.
 package dev.architectury.hooks.block;
 
 import net.minecraft.*;

@@ -1,4 +1,4 @@
-// Stand-in for Architectury API's menu registry: extended menus opened on the server and, from the extra data, on the local client.
+// Stand-in for Architectury API's menu registry.
 package dev.architectury.registry.menu;
 
 import io.netty.buffer.Unpooled;

@@ -1,4 +1,4 @@
-// Stand-in for Architectury API's deferred register: entries queued until register().
+// Stand-in for Architectury API's deferred register.
 package dev.architectury.registry.registries;
 
 import java.util.*;

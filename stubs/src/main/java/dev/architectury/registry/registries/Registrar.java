@@ -1,4 +1,4 @@
-// Stand-in for Architectury API's registrar: registers into the game's registry at once.
+// Stand-in for Architectury API's registrar.
 package dev.architectury.registry.registries;
 
 import java.util.function.Supplier;

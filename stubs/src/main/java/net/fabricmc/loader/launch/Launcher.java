@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's launcher: finds mods, applies their mixins, runs their entrypoints
+// Stand-in for Fabric Loader's launcher: finds mods, applies their mixins, runs their entrypoints.
 package net.fabricmc.loader.launch;
 
 import com.google.gson.*;
@@ -6,7 +6,6 @@ import java.io.*;
 import java.lang.invoke.MethodHandles;
 import java.lang.reflect.Method;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.*;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
@@ -17,29 +16,24 @@ import org.spongepowered.asm.mixin.MixinEnvironment;
 import org.spongepowered.asm.mixin.Mixins;
 
 public final class Launcher {
-    private static final List<JsonObject> MODS = new ArrayList<>();
-    private static final List<String> MOD_IDS = new ArrayList<>();
+    private static List<JsonObject> mods;
     private static boolean started;
 
     public static void main(String[] args) throws Throwable {
         start();
-        String[] rest = Arrays.copyOfRange(args, Math.min(1, args.length), args.length);
-        Class.forName(args.length > 0 ? args[0] : "Example").getMethod("main", String[].class).invoke(null, (Object) rest);
+        Class.forName(args.length > 0 ? args[0] : "Example").getMethod("main", String[].class).invoke(null, (Object) Arrays.copyOfRange(args, Math.min(1, args.length), args.length));
     }
 
     public static synchronized List<String> modIds() {
-        if (MODS.isEmpty()) {
-            try {
-                for (URL url : Collections.list(MixinService.LOADER.getResources("fabric.mod.json"))) {
-                    JsonObject mod = json(url.openStream());
-                    MODS.add(mod);
-                    MOD_IDS.add(mod.get("id").getAsString());
-                }
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
+        try {
+            if (mods == null) {
+                mods = new ArrayList<>();
+                for (URL url : Collections.list(MixinService.LOADER.getResources("fabric.mod.json"))) mods.add(json(url.openStream()));
             }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
-        return MOD_IDS;
+        return mods.stream().map(mod -> mod.get("id").getAsString()).toList();
     }
 
     public static synchronized void start() {
@@ -57,7 +51,7 @@ public final class Launcher {
         MixinBootstrap.init();
         MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
         List<String> configs = new ArrayList<>();
-        for (JsonObject mod : MODS) configs.addAll(strings(mod, "mixins"));
+        mods.forEach(mod -> configs.addAll(strings(mod, "mixins")));
         configs.forEach(Mixins::addConfiguration);
         Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
         gotoPhase.setAccessible(true);
@@ -68,7 +62,12 @@ public final class Launcher {
             JsonObject json = json(MixinService.LOADER.getResourceAsStream(config));
             List<String> mixins = strings(json, "mixins");
             mixins.addAll(strings(json, "client"));
-            for (String mixin : mixins) targets.addAll(targets(json.get("package").getAsString() + "." + mixin));
+            for (String mixin : mixins) {
+                AnnotationNode annotation = MixinService.read(json.get("package").getAsString() + "." + mixin).invisibleAnnotations.stream().filter(a -> a.desc.equals("Lorg/spongepowered/asm/mixin/Mixin;")).findFirst().orElseThrow();
+                for (int i = 1; i < annotation.values.size(); i += 2) {
+                    for (Object value : (List<?>) annotation.values.get(i)) targets.add(value instanceof Type type ? type.getClassName() : ((String) value).replace('/', '.'));
+                }
+            }
         }
         MethodHandles.Lookup lookup = MethodHandles.privateLookupIn(Class.forName("net.minecraft.class_2960"), MethodHandles.lookup());
         for (String target : targets) {
@@ -78,11 +77,10 @@ public final class Launcher {
             System.out.println("[loader] mixin applied to " + target);
         }
         for (String kind : List.of("main", "client")) {
-            for (JsonObject mod : MODS) {
-                JsonObject entrypoints = mod.has("entrypoints") ? mod.getAsJsonObject("entrypoints") : new JsonObject();
-                for (String entry : strings(entrypoints, kind)) {
+            for (JsonObject mod : mods) {
+                for (String entry : strings(mod.has("entrypoints") ? mod.getAsJsonObject("entrypoints") : new JsonObject(), kind)) {
                     Object initializer = Class.forName(entry).getConstructor().newInstance();
-                    if (kind.equals("main")) ((ModInitializer) initializer).onInitialize();
+                    if (initializer instanceof ModInitializer main) main.onInitialize();
                     else ((ClientModInitializer) initializer).onInitializeClient();
                     System.out.println("[loader] ran " + kind + " entrypoint " + entry);
                 }
@@ -90,27 +88,15 @@ public final class Launcher {
         }
     }
 
-    private static List<String> targets(String mixin) throws Exception {
-        List<String> targets = new ArrayList<>();
-        AnnotationNode ann = MixinService.read(mixin).invisibleAnnotations.stream()
-                .filter(a -> a.desc.equals("Lorg/spongepowered/asm/mixin/Mixin;")).findFirst().orElseThrow();
-        for (int i = 0; i < ann.values.size(); i += 2) {
-            if (ann.values.get(i + 1) instanceof List<?> values) {
-                for (Object value : values) targets.add(value instanceof Type type ? type.getClassName() : ((String) value).replace('/', '.'));
-            }
-        }
-        return targets;
-    }
-
     private static List<String> strings(JsonObject json, String key) {
         List<String> list = new ArrayList<>();
-        if (json.has(key)) for (JsonElement e : json.getAsJsonArray(key)) list.add(e.getAsString());
+        if (json.has(key)) json.getAsJsonArray(key).forEach(e -> list.add(e.getAsString()));
         return list;
     }
 
     private static JsonObject json(InputStream in) throws IOException {
-        try (InputStreamReader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            return new JsonParser().parse(reader).getAsJsonObject();
+        try (Reader reader = new InputStreamReader(in)) {
+            return JsonParser.parseReader(reader).getAsJsonObject();
         }
     }
 }

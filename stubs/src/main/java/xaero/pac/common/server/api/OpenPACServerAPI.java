@@ -1,4 +1,4 @@
-// Stand-in for Open Parties and Claims: the claims of each server by dimension and chunk.
+// Stand-in for Open Parties and Claims: claims by dimension and chunk.
 package xaero.pac.common.server.api;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's builtin item renderer registry: one dynamic renderer per item.
+// Stand-in for Fabric API's builtin item renderer registry.
 package net.fabricmc.fabric.api.client.rendering.v1;
 
 import java.util.*;
