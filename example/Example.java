@@ -70,13 +70,14 @@ public class Example {
         player.field_13974.creative = true;
         player.method_31548().field_7548.set(0, new class_1799(class_1802.field_8862));
         for (int i = 0; i < 3; i++) pressG(piglin("Creative " + i));
+        java.util.List<java.util.UUID> ids = java.util.stream.IntStream.range(0, 3).mapToObj(i -> player.method_31548().method_5438(i).method_7911("EntityTag").method_25926("UUID")).toList();
         player.field_13987.method_12070(new class_2873(0, class_1799.field_8037));
         class_481.class_483 picker = new class_481.class_483(client.field_1724);
         picker.method_34254(player.method_31548().method_5438(1).method_7972());
         picker.method_34254(class_1799.field_8037);
         client.field_1724.method_31548().method_5447(2, player.method_31548().method_5438(2).method_7972());
         picker.method_7601(client.field_1724, 2);
-        say("14 cleared, deleted, quick-moved: tooltips " + player.method_31548().method_5438(1).method_7950(player, class_1836.field_8934));
+        say("14 cleared, deleted, quick-moved: still cached " + ids.stream().map(CachedPiglins::hasPiglin).toList());
         CachedPiglins.cache(bob);
         ClientUpdatePacket.requestUpdate(bob.method_5667());
         boolean onClient = CachedPiglins.getRender(bob.method_5667()).method_37908().field_9236;
