@@ -44,13 +44,13 @@ class DrawTest {
         class_2338 pos = game.place(PPRegistry.BARTER.get(), 2);
         for (String name : List.of("Ann", "Bo")) {
             game.pickUp(name);
-            game.use(pos, class_1268.field_5808);
+            game.use(pos);
         }
         List<String> drawn = game.client.method_1523(true);
         assertEquals(2, drawn.size());
         assertTrue(drawn.get(0).contains("\"Ann\" at (0.25, 0.10, 0.25) scale 0.40") && drawn.get(1).contains("\"Bo\""), drawn.toString());
 
-        game.use(pos, class_1268.field_5808);
+        game.use(pos);
         drawn = game.client.method_1523(true);
         assertTrue(drawn.contains("texture pickablepiglins:textures/gui/barter.png at 152,52 from 0,0 size 176x165"), drawn.toString());
         assertTrue(drawn.stream().anyMatch(line -> line.startsWith("texture pickablepiglins:textures/gui/barter.png at 232,")));

@@ -11,6 +11,5 @@ public class class_2499 extends AbstractList<class_2520> implements class_2520 {
     @Override public int size() { return list.size(); }
     @Override public class_2520 set(int i, class_2520 e) { return list.set(i, e); }
     @Override public void add(int i, class_2520 e) { list.add(i, e); }
-    @Override public class_2520 remove(int i) { return list.remove(i); }
     @Override public class_2499 method_10707() { class_2499 c = new class_2499(); list.forEach(e -> c.add(e.method_10707())); return c; }
 }
