@@ -17,12 +17,9 @@ public class Example {
 
     public static void main(String[] args) {
         start(Path.of(System.getProperty("fabric.gameDir", "."), "world-" + System.currentTimeMillis()));
-        say("1 registered " + PPRegistry.PIGLIN_ITEM.getId() + ", " + PPRegistry.BARTER.getId() + "; 2 cost " + PickablePiglins.CONFIG.PickupCostMultiplier + "; 4 no gold, a baby, 19 another's claim, 3 own claim:");
+        say("1 registered " + PPRegistry.PIGLIN_ITEM.getId() + ", " + PPRegistry.BARTER.getId() + "; 2 cost " + PickablePiglins.CONFIG.PickupCostMultiplier + "; 4 no gold, 19 another's claim, 3 own claim:");
         pressG(piglin("Bob"));
         player.method_31548().field_7548.set(0, new class_1799(class_1802.field_8862));
-        class_4836 baby = piglin(null);
-        baby.method_7217(true);
-        pressG(baby);
         OpenPACServerAPI.get(server).getServerClaimsManager().claim(level.method_27983().method_29177(), java.util.UUID.randomUUID(), 0, 0);
         class_4836 bob = piglin("Bob");
         pressG(bob);
@@ -80,9 +77,9 @@ public class Example {
         say("14 cleared, deleted, quick-moved: still cached " + ids.stream().map(CachedPiglins::hasPiglin).toList());
         CachedPiglins.cache(bob);
         ClientUpdatePacket.requestUpdate(bob.method_5667());
-        boolean onClient = CachedPiglins.getRender(bob.method_5667()).method_37908().field_9236;
+        boolean onServer = !CachedPiglins.getRender(bob.method_5667()).method_37908().field_9236;
         CachedPiglins.uncache(bob.method_5667(), level);
-        say("12 the client got its copy: " + onClient + ", still has it after the server's removal: " + CachedPiglins.hasPiglin(bob.method_5667()));
+        say("12 the client keeps the server's copy: " + onServer + ", still has it after the server's removal: " + CachedPiglins.hasPiglin(bob.method_5667()));
     }
 
     static void start(Path world) {
@@ -97,7 +94,7 @@ public class Example {
     static class_4836 piglin(String name) {
         class_4836 piglin = class_1299.field_22281.method_5883(level);
         piglin.method_5814(1, 64, 0);
-        if (name != null) piglin.method_5665(class_2561.method_43470(name));
+        piglin.method_5665(class_2561.method_43470(name));
         level.method_8649(piglin);
         return piglin;
     }

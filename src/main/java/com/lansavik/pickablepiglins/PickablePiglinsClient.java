@@ -41,9 +41,10 @@ public class PickablePiglinsClient {
     public static void init() {
         KeyMappingRegistry.register(KEY);
         ClientRawInputEvent.KEY_PRESSED.register((client, keyCode, scanCode, action, modifiers) -> {
-            // Nothing is sent when field_1692 is null. Otherwise the packet carries two values
-            // read from field_1692, the second measured against field_1724.
-            if (KEY.method_1417(keyCode, scanCode) && client.field_1692 != null) {
+            // Only a press with no screen open counts, and nothing is sent when field_1692 is null.
+            // Otherwise the packet carries two values read from field_1692, the second measured
+            // against field_1724.
+            if (action == 1 && client.field_1755 == null && KEY.method_1417(keyCode, scanCode) && client.field_1692 != null) {
                 PickupPacket.sendToServer(client.field_1692.method_5667(), client.field_1692.method_5739(client.field_1724));
             }
             // Always passes, so the key press still reaches other handlers.

@@ -104,7 +104,8 @@ class BarterTest {
         empty.method_5447(1, new class_1799(class_1802.field_8745, 60));
         assertTrue(empty.tryAddOutput(new class_1799(class_1802.field_8745, 10)));
         assertEquals(64, empty.method_5438(1).method_7947());
-        assertFalse(empty.tryAddOutput(new class_1799(class_1802.field_8745, 1)));
+        assertTrue(empty.tryAddOutput(new class_1799(class_1802.field_8745, 1)));
+        assertEquals(1, empty.method_5438(2).method_7947());
     }
 
     @Test

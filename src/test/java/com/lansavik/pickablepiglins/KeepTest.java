@@ -44,20 +44,27 @@ class KeepTest {
     void theLegacyPiglinsListIsRead() {
         Game game = new Game();
         class_2499 list = new class_2499();
+        list.add(new class_1799(PPRegistry.PIGLIN_ITEM.get()).method_7953(new class_2487()));
         list.add(game.pickUp("Old").method_7953(new class_2487()));
         class_2487 tag = new class_2487();
         tag.method_10566("piglins", list);
-        BarterBlockEntity barter = new BarterBlockEntity(new class_2338(0, 0, 0), PPRegistry.BARTER.get().method_9564());
+        BarterBlockEntity barter = (BarterBlockEntity) game.level.method_8321(game.place(PPRegistry.BARTER.get(), 2));
         barter.method_11014(tag);
-        assertEquals(1, barter.getPiglinCount());
-        assertEquals("Old", barter.getPiglinRenderer(1).method_5797().getString());
+        assertEquals(2, barter.getPiglinCount());
+        assertEquals("Old", barter.getPiglinRenderer(2).method_5797().getString());
+        game.use(barter.method_11016());
+        assertEquals(2, barter.getPiglinCount());
     }
 
     @Test
     void aClientGetsAPiglinFromTheServerAndDropsItWhenTold() {
         Game game = new Game();
         UUID uuid = uuid(game.pickUp("Bob"));
+        class_4836 onServer = CachedPiglins.getRender(uuid);
         ClientUpdatePacket.requestUpdate(uuid);
+        assertSame(onServer, CachedPiglins.getRender(uuid));
+        CachedPiglins.uncache(uuid, game.level);
+        ClientUpdatePacket.sendToPlayer(uuid, onServer.method_5647(new class_2487()), game.player);
         class_4836 copy = CachedPiglins.getRender(uuid);
         assertTrue(copy.method_37908().field_9236);
         assertEquals("Bob", copy.method_5797().getString());

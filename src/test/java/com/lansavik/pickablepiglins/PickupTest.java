@@ -20,6 +20,9 @@ class PickupTest {
         Game game = new Game();
         class_4836 piglin = game.piglin();
         piglin.method_5665(class_2561.method_43470("Bob"));
+        game.client.field_1692 = piglin;
+        game.client.field_1774.method_1466(0, 71, 0, 0, 0);
+        assertSame(piglin, game.level.method_14190(piglin.method_5667()));
         game.pressG(piglin);
         class_1799 item = game.player.method_31548().method_5438(0);
         assertSame(PPRegistry.PIGLIN_ITEM.get(), item.method_7909());
@@ -30,6 +33,9 @@ class PickupTest {
         assertNull(game.level.method_14190(piglin.method_5667()));
         assertEquals(9, game.player.field_7520);
         assertEquals("You picked up a piglin", game.lastMessage());
+        game.client.field_1755 = new class_437(null) {};
+        game.pressG(game.piglin());
+        assertEquals(9, game.player.field_7520);
     }
 
     @Test
@@ -68,8 +74,6 @@ class PickupTest {
     void aClaimedChunkIsOpenOnlyToItsOwner() {
         Game game = new Game();
         class_2960 overworld = game.level.method_27983().method_29177();
-        game.pressG(game.piglin());
-        assertEquals("You picked up a piglin", game.lastMessage());
         OpenPACServerAPI.get(game.server).getServerClaimsManager().claim(overworld, UUID.randomUUID(), 0, 0);
         refused(game, p -> {}, "You are not allowed to pick up piglins in this claim");
         OpenPACServerAPI.get(game.server).getServerClaimsManager().claim(overworld, game.player.method_5667(), 0, 0);

@@ -297,7 +297,7 @@ public class BarterBlockEntity extends class_2586 implements class_1278, Extende
 
             if (canMerge(itemStack, stackToAdd)) {
                 if (itemStack.method_7947() >= itemStack.method_7914()) {
-                    return false;
+                    continue;
                 }
 
                 int count = Math.min(itemStack.method_7947() + stackToAdd.method_7947(), itemStack.method_7914());
@@ -484,9 +484,9 @@ public class BarterBlockEntity extends class_2586 implements class_1278, Extende
     private boolean foundPiglin(UUID uuid) {
         return switch (piglinCount) {
             case 0 -> false;
-            case 1 -> piglinA.method_5667().equals(uuid);
-            case 2 -> piglinA.method_5667().equals(uuid) || piglinB.method_5667().equals(uuid);
-            case 3 -> piglinA.method_5667().equals(uuid) || piglinB.method_5667().equals(uuid) || piglinC.method_5667().equals(uuid);
+            case 1 -> piglinA != null && piglinA.method_5667().equals(uuid);
+            case 2 -> piglinA != null && piglinA.method_5667().equals(uuid) || piglinB != null && piglinB.method_5667().equals(uuid);
+            case 3 -> piglinA != null && piglinA.method_5667().equals(uuid) || piglinB != null && piglinB.method_5667().equals(uuid) || piglinC != null && piglinC.method_5667().equals(uuid);
             default -> false;//can't happen
         };
     }

@@ -8,6 +8,7 @@ import java.nio.file.Path;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentSkipListMap;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
@@ -203,7 +204,7 @@ public class CachedPiglins {
         );
     }
 
-    private final static TreeMap<UUID, class_4836> cachedPiglins = new TreeMap<>();
+    private final static ConcurrentSkipListMap<UUID, class_4836> cachedPiglins = new ConcurrentSkipListMap<>();
 
     //We need this to load data, but it's null at startup. 
     private static class_1937 overworldLevel;
@@ -216,6 +217,7 @@ public class CachedPiglins {
         if (piglin == null) {
             return null;
         }
+        level.method_16107().method_15396("createPiglin");
 
         //Set data on the piglin
         piglin.method_5651(piglinTag);
@@ -267,6 +269,11 @@ public class CachedPiglins {
     public static void receiveCachedPiglin(UUID piglinUUID, class_2487 piglinTag, class_1937 level) {
         if (piglinTag == null) {
             cachedPiglins.remove(piglinUUID);
+            return;
+        }
+        // In one process the server's copy stays: a client copy replaces only a client copy.
+        class_4836 cached = cachedPiglins.get(piglinUUID);
+        if (cached != null && !cached.method_37908().field_9236) {
             return;
         }
 
