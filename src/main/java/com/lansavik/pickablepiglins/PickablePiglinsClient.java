@@ -3,7 +3,6 @@ package com.lansavik.pickablepiglins;
 import com.lansavik.pickablepiglins.blocks.BarterRenderer;
 import com.lansavik.pickablepiglins.client.ItemRendererRegistry;
 import com.lansavik.pickablepiglins.client.gui.BarterScreen;
-import com.lansavik.pickablepiglins.containers.BarterContainer;
 import com.lansavik.pickablepiglins.items.PiglinItemRenderer;
 import com.lansavik.pickablepiglins.network.ClientUpdatePacket;
 import com.lansavik.pickablepiglins.network.PickupPacket;
@@ -52,7 +51,7 @@ public class PickablePiglinsClient {
         });
 
         //screens
-        MenuRegistry.registerScreenFactory(PPRegistry.BARTER_MENU.get(), (menu, inventory, title) -> new BarterScreen((BarterContainer) menu, inventory, title));
+        MenuRegistry.registerScreenFactory(PPRegistry.BARTER_MENU.get(), (menu, inventory, title) -> new BarterScreen(menu, inventory, title));
         //network
         ClientUpdatePacket.Client.register();
     }

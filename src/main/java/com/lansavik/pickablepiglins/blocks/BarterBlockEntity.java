@@ -459,7 +459,7 @@ public class BarterBlockEntity extends class_2586 implements class_1278, Extende
         if (field_11863.method_8321(field_11867) != this) {
             return false;
         } else {
-            return player.method_5649((double)field_11867.method_10263() + 0.5, (double)field_11867.method_10264() + 0.5, (double)field_11867.method_10260() + 0.5) <= 64.0;
+            return player.method_5649(field_11867.method_10263() + 0.5, field_11867.method_10264() + 0.5, field_11867.method_10260() + 0.5) <= 64.0;
         }
     }
 

@@ -10,7 +10,6 @@ import net.minecraft.class_1735;
 import net.minecraft.class_1799;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
-import net.minecraft.class_3917;
 
 /**
  * Menu over a BarterBlockEntity. Slots 0-4 belong to the block, 5-31 to the player's main
@@ -21,7 +20,7 @@ public class BarterContainer extends class_1703 {
     private final BarterBlockEntity barterBlockEntity;
 
     public BarterContainer(int id, class_1937 level, class_2338 pos, class_1661 playerInventory, class_1657 player) {
-        super((class_3917) PPRegistry.BARTER_MENU.get(), id);
+        super(PPRegistry.BARTER_MENU.get(), id);
         this.level = level;
         // Precondition: the block entity at pos is a BarterBlockEntity, otherwise this cast
         // throws.

@@ -69,7 +69,7 @@ public class PiglinItem extends class_1792 {
 
     private class_1269 place(class_3222 player, class_3218 level, class_2680 blockState, class_2338 blockPos, class_2350 direction, class_1799 stack, class_4836 oldPiglin) {
         // Spawn Piglin
-        class_4836 piglin = (class_4836) class_1299.field_22281.method_5883(level);
+        class_4836 piglin = class_1299.field_22281.method_5883(level);
         if(piglin == null)
             return class_1269.field_5814;
         // When the clicked block has a collision shape, the piglin is moved off it along the
@@ -105,8 +105,7 @@ public class PiglinItem extends class_1792 {
             // A barter block that is already full rejects the piglin and the stack stays.
             if(barterBlockEntity.hasMaxPiglins())
                 return class_1269.field_5814;
-            boolean used;
-            used = barterBlockEntity.addPiglin(piglin, stack);
+            boolean used = barterBlockEntity.addPiglin(piglin, stack);
 
             // The stack is removed only when addPiglin reports it took the piglin. In both cases
             // the use counts as handled.

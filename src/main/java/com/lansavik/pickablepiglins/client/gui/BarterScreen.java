@@ -50,17 +50,17 @@ public class BarterScreen extends class_465<BarterContainer> {
 
     @Override
     protected void method_2388(class_332 guiGraphics, int mouseX, int mouseY) {
-        // Title X is relative to the panel and uses integer division before it becomes a float.
-        float titleX = field_2792 / 2 - field_22793.method_30880(field_22785.method_30937()) / 2;
+        // Title X is relative to the panel and uses integer division.
+        int titleX = field_2792 / 2 - field_22793.method_30880(field_22785.method_30937()) / 2;
 
-        guiGraphics.method_51439(field_22793, field_22785, (int)titleX, this.field_25268, 0x404040, false);
+        guiGraphics.method_51439(field_22793, field_22785, titleX, this.field_25268, 0x404040, false);
         guiGraphics.method_51439(field_22793, this.field_29347, this.field_25269, 72, 0x404040, false);
 
         guiGraphics.method_51448().method_22903();
         // The count is drawn at 0.8 scale, so its coordinates are in scaled space. The push and
         // pop keep the scale from reaching later drawing.
         guiGraphics.method_51448().method_22905(0.8f,0.8f,0.8f);
-        guiGraphics.method_51439(field_22793, class_2561.method_43470("x" + field_2797.getPiglinCount()), (int)titleX + 50, 50, 0x404040, false);
+        guiGraphics.method_51439(field_22793, class_2561.method_43470("x" + field_2797.getPiglinCount()), titleX + 50, 50, 0x404040, false);
         guiGraphics.method_51448().method_22909();
     }
 
