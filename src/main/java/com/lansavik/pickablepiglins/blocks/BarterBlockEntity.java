@@ -83,8 +83,7 @@ public class BarterBlockEntity extends class_2586 implements class_1278, Extende
     private class_2371<class_1799> items;
     private int barteringProgress;
     /**
-     * Countdown length in ticks. getBarteringProgress divides by a literal 240, so changing this
-     * value means changing that one too.
+     * Countdown length in ticks.
      */
     private final int barteringTime = 240;
 
@@ -398,7 +397,7 @@ public class BarterBlockEntity extends class_2586 implements class_1278, Extende
      * Scales the remaining ticks to 0..13: 240 gives 13.0, 120 gives 6.5.
      */
     public double getBarteringProgress() {
-        return ((this.barteringProgress * 13)) / 240d;
+        return this.barteringProgress * 13 / (double) barteringTime;
     }
 
     public void resetBartering() {

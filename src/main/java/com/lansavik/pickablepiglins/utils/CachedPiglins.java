@@ -1,5 +1,6 @@
 package com.lansavik.pickablepiglins.utils;
 
+import com.lansavik.pickablepiglins.items.PiglinItem;
 import com.lansavik.pickablepiglins.network.ClientUpdatePacket;
 import com.lansavik.pickablepiglins.network.ConvertPacket;
 
@@ -74,7 +75,7 @@ public class CachedPiglins {
         class_2487 nbt = stack.method_7911("EntityTag");
 
         //v1 = replace empty items with modified items
-        if (!nbt.method_10545("VERSION") || nbt.method_10550("VERSION") != 1) {
+        if (!nbt.method_10545("VERSION") || nbt.method_10550("VERSION") != PiglinItem.VERSION) {
             ConvertPacket.requestConvert(stack);
         }
 
@@ -165,7 +166,7 @@ public class CachedPiglins {
         }
 
         //Set VERSION
-        nbt.method_10569("VERSION", 1);
+        nbt.method_10569("VERSION", PiglinItem.VERSION);
 
         UUID uuid = piglin.method_5667();
 

@@ -3,6 +3,7 @@ package com.lansavik.pickablepiglins.utils;
 import com.lansavik.pickablepiglins.PPRegistry;
 import com.lansavik.pickablepiglins.PickablePiglins;
 import com.lansavik.pickablepiglins.compat.OPACChecker;
+import com.lansavik.pickablepiglins.items.PiglinItem;
 
 import java.util.Optional;
 
@@ -55,7 +56,7 @@ public class Helper {
         }
 
         //Set Version of 1
-        nbt.method_10569("VERSION", 1);
+        nbt.method_10569("VERSION", PiglinItem.VERSION);
 
         //Give this piglin to the cache
         if (player.method_7270(stack)) {
