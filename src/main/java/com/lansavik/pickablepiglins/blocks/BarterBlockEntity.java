@@ -712,7 +712,7 @@ public class BarterBlockEntity extends class_2586 implements class_1278, Extende
 
     @Nullable
     @Override
-    public class_1703 createMenu(int i, class_1661 inventory, class_1657 player) {
-        return new BarterContainer(i, field_11863, field_11867, player.method_31548(), player);
+    public class_1703 createMenu(int id, class_1661 inventory, class_1657 player) {
+        return new BarterContainer(id, field_11863, field_11867, player.method_31548(), player);
     }
 }

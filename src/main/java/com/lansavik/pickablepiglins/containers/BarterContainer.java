@@ -62,30 +62,30 @@ public class BarterContainer extends class_1703 {
     }
 
     @Override
-    public class_1799 method_7601(class_1657 player, int slot) {
+    public class_1799 method_7601(class_1657 player, int index) {
         class_1799 itemstack = class_1799.field_8037;
-        class_1735 slot1 = this.field_7761.get(slot);
-        if (slot1 != null && slot1.method_7681()) {
-            class_1799 stack1 = slot1.method_7677();
-            itemstack = stack1.method_7972();
+        class_1735 slot = this.field_7761.get(index);
+        if (slot != null && slot.method_7681()) {
+            class_1799 slotStack = slot.method_7677();
+            itemstack = slotStack.method_7972();
             // Block slots move into player slots 5-40, since the end index 41 is exclusive. Player
             // slots only move into block slot 0.
-            if (slot < 5) {
-                if (!this.method_7616(stack1, 5, 41, false))
+            if (index < 5) {
+                if (!this.method_7616(slotStack, 5, 41, false))
                     return class_1799.field_8037;
-            } else if (!this.method_7616(stack1, 0, 1, false))
+            } else if (!this.method_7616(slotStack, 0, 1, false))
                 return class_1799.field_8037;
-            if (stack1.method_7960()) {
-                slot1.method_7673(class_1799.field_8037);
+            if (slotStack.method_7960()) {
+                slot.method_7673(class_1799.field_8037);
             } else {
-                slot1.method_7668();
+                slot.method_7668();
             }
 
             // If the count did not change, nothing moved and an empty stack is returned.
-            if (stack1.method_7947() == itemstack.method_7947()) {
+            if (slotStack.method_7947() == itemstack.method_7947()) {
                 return class_1799.field_8037;
             }
-            slot1.method_7667(player, stack1);
+            slot.method_7667(player, slotStack);
         }
 
         return itemstack;

@@ -200,7 +200,7 @@ public class CachedPiglins {
 
     @Environment(EnvType.CLIENT)
     public static void updateBE(TreeMap<UUID, class_1799> cachedPiglins) {
-        cachedPiglins.forEach((uuid, i) ->
+        cachedPiglins.forEach((uuid, stack) ->
             ClientUpdatePacket.requestUpdate(uuid)
         );
     }
